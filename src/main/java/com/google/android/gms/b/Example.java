@@ -10,8 +10,8 @@ final class Example {
       if (args.length != 2) {
         throw new NumberFormatException();
       }
-      state.ʼﹶ = Long.decode(args[0]);
-      state.ˆٴ = Long.decode(args[1]);
+      state.ʼﹶ = parse(args[0]);
+      state.ˆٴ = parse(args[1]);
     } catch (NumberFormatException e) {
       System.err.println("usage: java -cp target/classes com.google.android.gms.b.Example A B");
       System.exit(2);
@@ -19,5 +19,10 @@ final class Example {
     h round = new j(state);
     round.ـי(null, null);
     System.out.println(state.ﾞـ);
+  }
+
+  // Leading zeros stay decimal, where Long.decode would read octal.
+  static long parse(String value) {
+    return value.matches("[-+]?0\\d+") ? Long.parseLong(value) : Long.decode(value);
   }
 }

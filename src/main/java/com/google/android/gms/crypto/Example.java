@@ -4,7 +4,9 @@ import java.lang.reflect.Field;
 
 /**
  * Runs one round on a new CipherState whose words are 0, except those named as wNNN=VALUE
- * arguments, then prints all 171 words in order. A bad argument exits with code 2.
+ * arguments, then prints all 171 words in order. A value is decimal, even with leading zeros, or
+ * 0x hex of up to 64 bits as the words are printed, so printed words can be given back for a
+ * second round. A bad argument exits with code 2.
  */
 final class Example {
     public static void main(String[] args) throws ReflectiveOperationException {
@@ -13,7 +15,9 @@ final class Example {
             int equals = arg.indexOf('=');
             try {
                 Field word = CipherState.class.getDeclaredField(arg.substring(0, Math.max(equals, 0)));
-                word.setLong(state, Long.decode(arg.substring(equals + 1)));
+                String value = arg.substring(equals + 1);
+                word.setLong(state, value.startsWith("0x") ? Long.parseUnsignedLong(value.substring(2), 16)
+                        : value.matches("[-+]?0\\d+") ? Long.parseLong(value) : Long.decode(value));
             } catch (NoSuchFieldException | NumberFormatException e) {
                 System.err.println("not a wNNN=VALUE argument with a word of CipherState: " + arg);
                 System.exit(2);

@@ -2,6 +2,8 @@ package com.google.android.gms.b;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import org.junit.Test;
 
 public class jTest {
@@ -16,5 +18,18 @@ public class jTest {
     assertEquals(0xF000F000F000F000L, state.ﾞـ);
     assertEquals(0xF0F0F0F0F0F0F0F0L, state.ʼﹶ);
     assertEquals(0xFF00FF00FF00FF00L, state.ˆٴ);
+  }
+
+  @Test
+  public void exampleReadsLeadingZerosAsDecimal() {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    try {
+      System.setOut(new PrintStream(printed, true));
+      Example.main(new String[] {"010", "3"});
+    } finally {
+      System.setOut(out);
+    }
+    assertEquals("2", printed.toString().trim());
   }
 }

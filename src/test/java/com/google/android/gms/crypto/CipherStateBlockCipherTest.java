@@ -3,6 +3,8 @@ package com.google.android.gms.crypto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
@@ -108,5 +110,21 @@ public class CipherStateBlockCipherTest {
     public void nullStateIsTakenAndFailsAtProcess() {
         BlockCipher cipher = new CipherStateBlockCipher(null);
         assertThrows(NullPointerException.class, () -> cipher.process(null, null));
+    }
+
+    @Test
+    public void exampleReadsLeadingZerosAsDecimalAndTakesBackTheHexItPrints() throws ReflectiveOperationException {
+        PrintStream out = System.out;
+        ByteArrayOutputStream decimal = new ByteArrayOutputStream();
+        ByteArrayOutputStream other = new ByteArrayOutputStream();
+        try {
+            System.setOut(new PrintStream(decimal, true));
+            Example.main(new String[] {"w046=12", "w049=10", "w001=-1"});
+            System.setOut(new PrintStream(other, true));
+            Example.main(new String[] {"w046=012", "w049=0x000000000000000a", "w001=0xffffffffffffffff"});
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(decimal.toString(), other.toString());
     }
 }
