@@ -1,24 +1,24 @@
 /*
- * Runs one round on a new f with ʼﹶ = A and ˆٴ = B, then prints ﾞـ in decimal.
+ * Runs one round on a new RoundState with left = A and right = B, then prints result in decimal.
  */
 package com.google.android.gms.b;
 
 final class Example {
   public static void main(String[] args) {
-    f state = new f();
+    RoundState state = new RoundState();
     try {
       if (args.length != 2) {
         throw new NumberFormatException();
       }
-      state.ʼﹶ = parse(args[0]);
-      state.ˆٴ = parse(args[1]);
+      state.left = parse(args[0]);
+      state.right = parse(args[1]);
     } catch (NumberFormatException e) {
       System.err.println("usage: java -cp target/classes com.google.android.gms.b.Example A B");
       System.exit(2);
     }
-    h round = new j(state);
-    round.ـי(null, null);
-    System.out.println(state.ﾞـ);
+    Round round = new AndRound(state);
+    round.process(null, null);
+    System.out.println(state.result);
   }
 
   // Leading zeros stay decimal, where Long.decode would read octal.

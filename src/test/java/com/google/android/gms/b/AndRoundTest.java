@@ -6,18 +6,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.Test;
 
-public class jTest {
+public class AndRoundTest {
   @Test
   public void roundSetsTheCallersFirstFieldToTheAndOfTheOtherTwo() {
-    f state = new f();
-    state.ﾞـ = -1L;
-    state.ʼﹶ = 0xF0F0F0F0F0F0F0F0L;
-    state.ˆٴ = 0xFF00FF00FF00FF00L;
-    h round = new j(state);
-    round.ـי(null, null);
-    assertEquals(0xF000F000F000F000L, state.ﾞـ);
-    assertEquals(0xF0F0F0F0F0F0F0F0L, state.ʼﹶ);
-    assertEquals(0xFF00FF00FF00FF00L, state.ˆٴ);
+    RoundState state = new RoundState();
+    state.result = -1L;
+    state.left = 0xF0F0F0F0F0F0F0F0L;
+    state.right = 0xFF00FF00FF00FF00L;
+    Round round = new AndRound(state);
+    round.process(null, null);
+    assertEquals(0xF000F000F000F000L, state.result);
+    assertEquals(0xF0F0F0F0F0F0F0F0L, state.left);
+    assertEquals(0xFF00FF00FF00FF00L, state.right);
   }
 
   @Test

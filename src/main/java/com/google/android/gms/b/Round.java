@@ -3,6 +3,6 @@
  */
 package com.google.android.gms.b;
 
-interface h {
-  void ـי(byte[] input0, byte[] input1);
+interface Round {
+  void process(byte[] input0, byte[] input1);
 }
