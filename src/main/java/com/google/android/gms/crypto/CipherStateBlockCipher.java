@@ -26,14 +26,14 @@ final class CipherStateBlockCipher implements BlockCipher {
         // so the result also relies on no other code writing this CipherState during the call.
         this.cipherState.w001 ^= this.cipherState.w002;
         this.cipherState.w003 ^= this.cipherState.w001;
-        // w001 and w005 get the same value here. w005 is changed at 678 and w001 at 693, so the
+        // w001 and w005 get the same value here. w005 is changed at 745 and w001 at 761, so the
         // two cannot be merged.
         this.cipherState.w001 = this.cipherState.w003 & this.cipherState.w004;
         this.cipherState.w005 = this.cipherState.w003 & this.cipherState.w004;
-        // w006 and w007 also start equal. w007 diverges at 632 and w006 at 675.
+        // w006 and w007 also start equal. w007 diverges at 696 and w006 at 742.
         this.cipherState.w006 = this.cipherState.w003 & ~this.cipherState.w004;
         this.cipherState.w007 = this.cipherState.w003 & ~this.cipherState.w004;
-        // This reads w008 and w009 before they are rewritten at 957 and 949. Those later lines
+        // This reads w008 and w009 before they are rewritten at 1032 and 1024. Those later lines
         // must stay below.
         this.cipherState.w010 = this.cipherState.w008 & this.cipherState.w009;
         this.cipherState.w011 = this.cipherState.w010 & this.cipherState.w012;
@@ -44,8 +44,8 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w011 ^= this.cipherState.w002;
         this.cipherState.w017 ^= this.cipherState.w011;
         this.cipherState.w011 = this.cipherState.w017 & this.cipherState.w018;
-        // The old w002 was already consumed at 26. From here until 214, w002 holds w017 ^ w018,
-        // and 181, 188 and 190 rely on that.
+        // The old w002 was already consumed at 44. From here until 252, w002 holds w017 ^ w018,
+        // and 214, 221 and 223 rely on that.
         this.cipherState.w002 = this.cipherState.w017 ^ this.cipherState.w018;
         this.cipherState.w015 = this.cipherState.w019 | this.cipherState.w002;
         this.cipherState.w013 = this.cipherState.w018 | this.cipherState.w017;
@@ -84,7 +84,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w046 ^= this.cipherState.w044;
         this.cipherState.w044 = this.cipherState.w046 & this.cipherState.w047;
         this.cipherState.w044 ^= this.cipherState.w048;
-        // After 68, w040 = w049 & ~w046. With w046=1100 and w049=1010, that is 1000 ^ 1010 = 0010.
+        // After 89, w040 = w049 & ~w046. With w046=1100 and w049=1010, that is 1000 ^ 1010 = 0010.
         this.cipherState.w040 = this.cipherState.w046 & this.cipherState.w049;
         this.cipherState.w040 ^= this.cipherState.w049;
         this.cipherState.w040 &= ~this.cipherState.w050;
@@ -92,7 +92,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w040 |= this.cipherState.w052;
         this.cipherState.w043 = this.cipherState.w046 & this.cipherState.w051;
         this.cipherState.w043 ^= this.cipherState.w053;
-        // After 75, w039 = w054 & ~w046, by the same identity as 67.
+        // After 97, w039 = w054 & ~w046, by the same identity as 88.
         this.cipherState.w039 = this.cipherState.w046 & this.cipherState.w054;
         this.cipherState.w039 ^= this.cipherState.w054;
         this.cipherState.w039 ^= this.cipherState.w050;
@@ -119,21 +119,21 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w060 &= ~this.cipherState.w059;
         this.cipherState.w060 ^= this.cipherState.w056;
         this.cipherState.w061 ^= this.cipherState.w060;
-        // w060 and w056 are overwritten only after 98 and 99 have folded their old values into
+        // w060 and w056 are overwritten only after 120 and 121 have folded their old values into
         // w061.
         this.cipherState.w060 = this.cipherState.w062 & ~this.cipherState.w061;
         this.cipherState.w056 = this.cipherState.w063 & ~this.cipherState.w061;
-        // w032 and w043 start equal. They diverge at 124 and 114.
+        // w032 and w043 start equal. They diverge at 152 and 141.
         this.cipherState.w032 = this.cipherState.w062 & this.cipherState.w056;
         this.cipherState.w043 = this.cipherState.w062 & this.cipherState.w056;
         this.cipherState.w055 = this.cipherState.w064 & ~this.cipherState.w061;
-        // w047 = w061 & ~w063 goes into w065 before 107 narrows it, so 106 must stay between them.
+        // w047 = w061 & ~w063 goes into w065 before 133 narrows it, so 132 must stay between them.
         this.cipherState.w047 = this.cipherState.w061 & ~this.cipherState.w063;
         this.cipherState.w065 ^= this.cipherState.w047;
         this.cipherState.w047 &= this.cipherState.w062;
         this.cipherState.w047 ^= this.cipherState.w063;
         this.cipherState.w057 = this.cipherState.w061 & this.cipherState.w066;
-        // The previous w031 was consumed at 44. w030 here is w061 ^ w063 and is read through 128.
+        // The previous w031 was consumed at 64. w030 here is w061 ^ w063 and is read through 156.
         this.cipherState.w030 = this.cipherState.w061 ^ this.cipherState.w063;
         this.cipherState.w031 = this.cipherState.w030 ^ this.cipherState.w062;
         this.cipherState.w027 = this.cipherState.w062 & this.cipherState.w030;
@@ -142,7 +142,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w026 = this.cipherState.w062 & this.cipherState.w030;
         this.cipherState.w026 ^= this.cipherState.w030;
         this.cipherState.w067 = this.cipherState.w062 & ~this.cipherState.w030;
-        // w068 and w056 (at 120) both start from w062 & w061, the same value w071 gets at 129.
+        // w068 and w056 (at 148) both start from w062 & w061, the same value w071 gets at 157.
         this.cipherState.w068 = this.cipherState.w062 & this.cipherState.w061;
         this.cipherState.w068 ^= this.cipherState.w056;
         this.cipherState.w056 = this.cipherState.w062 & this.cipherState.w061;
@@ -160,15 +160,15 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w073 ^= this.cipherState.w072;
         this.cipherState.w074 = this.cipherState.w063 & ~this.cipherState.w072;
         this.cipherState.w060 ^= this.cipherState.w074;
-        // w075 and w076 start equal. They diverge at 137 and 382.
+        // w075 and w076 start equal. They diverge at 166 and 432.
         this.cipherState.w075 = this.cipherState.w062 & this.cipherState.w072;
         this.cipherState.w076 = this.cipherState.w062 & this.cipherState.w072;
         this.cipherState.w076 ^= this.cipherState.w061;
         this.cipherState.w077 = this.cipherState.w046 & ~this.cipherState.w054;
         this.cipherState.w077 ^= this.cipherState.w051;
-        // The old w053 was read at 73 and 85. Every read from here on sees it combined with w046.
+        // The old w053 was read at 94 and 107. Every read from here on sees it combined with w046.
         this.cipherState.w053 ^= this.cipherState.w046;
-        // w078 and w044 (at 143) both start from w053 | w050, then take different paths.
+        // w078 and w044 (at 174) both start from w053 | w050, then take different paths.
         this.cipherState.w078 = this.cipherState.w053 | this.cipherState.w050;
         this.cipherState.w078 ^= this.cipherState.w044;
         this.cipherState.w044 = this.cipherState.w053 | this.cipherState.w050;
@@ -186,7 +186,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w044 &= ~this.cipherState.w059;
         this.cipherState.w044 ^= this.cipherState.w053;
         this.cipherState.w079 ^= this.cipherState.w044;
-        // w044 and w053 are overwritten from the new w079 only after 156 and 157 consumed the old
+        // w044 and w053 are overwritten from the new w079 only after 187 and 188 consumed the old
         // w044.
         this.cipherState.w044 = this.cipherState.w079 | this.cipherState.w003;
         this.cipherState.w053 = this.cipherState.w079 & ~this.cipherState.w004;
@@ -227,16 +227,16 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w083 = this.cipherState.w021 & ~this.cipherState.w081;
         this.cipherState.w083 ^= this.cipherState.w011;
         this.cipherState.w083 &= ~this.cipherState.w019;
-        // w024 was read at 175 and 187 as w018 & w017. From here it includes w081.
+        // w024 was read at 208 and 220 as w018 & w017. From here it includes w081.
         this.cipherState.w024 |= this.cipherState.w081;
         this.cipherState.w024 ^= this.cipherState.w017;
-        // w080 takes w024 before 200 masks it, so this line must stay between 198 and 200.
+        // w080 takes w024 before 235 masks it, so this line must stay between 232 and 235.
         this.cipherState.w080 ^= this.cipherState.w024;
         this.cipherState.w024 &= ~this.cipherState.w019;
         this.cipherState.w024 ^= this.cipherState.w081;
         this.cipherState.w011 = this.cipherState.w081 | this.cipherState.w020;
         this.cipherState.w011 ^= this.cipherState.w017;
-        // w084 takes w019 & w011 before 205 widens w011.
+        // w084 takes w019 & w011 before 241 widens w011.
         this.cipherState.w084 = this.cipherState.w019 & this.cipherState.w011;
         this.cipherState.w011 |= this.cipherState.w019;
         this.cipherState.w011 ^= this.cipherState.w054;
@@ -244,11 +244,11 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w013 ^= this.cipherState.w020;
         this.cipherState.w039 ^= this.cipherState.w013;
         this.cipherState.w084 ^= this.cipherState.w013;
-        // The reads of w020 at 170, 189, 191, 202 and 208 must stay above this narrowing.
+        // The reads of w020 at 203, 222, 224, 237 and 244 must stay above this narrowing.
         this.cipherState.w020 &= ~this.cipherState.w081;
         this.cipherState.w083 ^= this.cipherState.w020;
         this.cipherState.w023 ^= this.cipherState.w020;
-        // w002 still holds w017 ^ w018 from 29 at this point.
+        // w002 still holds w017 ^ w018 from 49 at this point.
         this.cipherState.w002 &= ~this.cipherState.w081;
         this.cipherState.w002 ^= this.cipherState.w021;
         this.cipherState.w002 &= ~this.cipherState.w019;
@@ -261,12 +261,12 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w085 |= this.cipherState.w059;
         this.cipherState.w085 ^= this.cipherState.w040;
         this.cipherState.w086 ^= this.cipherState.w085;
-        // The old w085 was folded into w086 at 225 just before this overwrite.
+        // The old w085 was folded into w086 at 263 just before this overwrite.
         this.cipherState.w085 = this.cipherState.w087 & this.cipherState.w086;
         this.cipherState.w040 = this.cipherState.w086 & ~this.cipherState.w036;
         this.cipherState.w051 = this.cipherState.w037 & this.cipherState.w040;
         this.cipherState.w035 ^= this.cipherState.w040;
-        // w022 and w021 start equal. They diverge at 269 and 250.
+        // w022 and w021 start equal. They diverge at 311 and 292.
         this.cipherState.w022 = this.cipherState.w088 & this.cipherState.w035;
         this.cipherState.w021 = this.cipherState.w088 & this.cipherState.w035;
         this.cipherState.w020 = this.cipherState.w088 & ~this.cipherState.w035;
@@ -277,11 +277,11 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w054 = this.cipherState.w086 | this.cipherState.w036;
         this.cipherState.w010 ^= this.cipherState.w054;
         this.cipherState.w090 = this.cipherState.w088 & this.cipherState.w010;
-        // w091 reads w010 before 242 clears the w088 bits from it.
+        // w091 reads w010 before 283 clears the w088 bits from it.
         this.cipherState.w091 = this.cipherState.w088 & ~this.cipherState.w010;
         this.cipherState.w091 ^= this.cipherState.w035;
         this.cipherState.w010 &= ~this.cipherState.w088;
-        // This reads the new w054 from 237, not the old value.
+        // This reads the new w054 from 277, not the old value.
         this.cipherState.w035 = this.cipherState.w088 & ~this.cipherState.w054;
         this.cipherState.w092 = this.cipherState.w037 & this.cipherState.w054;
         this.cipherState.w035 ^= this.cipherState.w092;
@@ -309,7 +309,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w033 ^= this.cipherState.w088;
         this.cipherState.w028 ^= this.cipherState.w099;
         this.cipherState.w022 ^= this.cipherState.w028;
-        // w028 and w054 (at 273) both start from w037 & ~w099, then split.
+        // w028 and w054 (at 316) both start from w037 & ~w099, then split.
         this.cipherState.w028 = this.cipherState.w037 & ~this.cipherState.w099;
         this.cipherState.w028 ^= this.cipherState.w054;
         this.cipherState.w028 &= this.cipherState.w088;
@@ -342,12 +342,12 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w107 &= this.cipherState.w108;
         this.cipherState.w104 = this.cipherState.w111 & this.cipherState.w105;
         this.cipherState.w104 &= ~this.cipherState.w008;
-        // w054 = w012 & w105 feeds w101 at 303 before 305 narrows w054 with w111.
+        // w054 = w012 & w105 feeds w101 at 347 before 349 narrows w054 with w111.
         this.cipherState.w054 = this.cipherState.w012 & this.cipherState.w105;
         this.cipherState.w101 = this.cipherState.w111 & this.cipherState.w054;
         this.cipherState.w101 &= ~this.cipherState.w008;
         this.cipherState.w054 &= this.cipherState.w111;
-        // From here on, w105 is fixed (set at 293), and several words take it as a mask.
+        // From here on, w105 is fixed (set at 336), and several words take it as a mask.
         this.cipherState.w112 |= this.cipherState.w105;
         this.cipherState.w112 ^= this.cipherState.w113;
         this.cipherState.w114 |= this.cipherState.w105;
@@ -367,7 +367,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w112 &= this.cipherState.w111;
         this.cipherState.w112 ^= this.cipherState.w105;
         this.cipherState.w104 ^= this.cipherState.w112;
-        // w112 is reused again as w105 & ~w012 and is read by the lines through 339.
+        // w112 is reused again as w105 & ~w012 and is read by the lines through 386.
         this.cipherState.w112 = this.cipherState.w105 & ~this.cipherState.w012;
         this.cipherState.w117 ^= this.cipherState.w112;
         this.cipherState.w117 &= this.cipherState.w008;
@@ -396,7 +396,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w099 = this.cipherState.w118 & ~this.cipherState.w099;
         this.cipherState.w122 = this.cipherState.w111 & this.cipherState.w105;
         this.cipherState.w122 ^= this.cipherState.w102;
-        // w102 takes w122 ^ w008 before 353 ORs w008 into w122.
+        // w102 takes w122 ^ w008 before 401 ORs w008 into w122.
         this.cipherState.w102 = this.cipherState.w122 ^ this.cipherState.w008;
         this.cipherState.w122 |= this.cipherState.w008;
         this.cipherState.w123 = this.cipherState.w111 & this.cipherState.w105;
@@ -405,7 +405,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w112 = this.cipherState.w118 & ~this.cipherState.w112;
         this.cipherState.w124 &= ~this.cipherState.w105;
         this.cipherState.w124 ^= this.cipherState.w125;
-        // The old w125 was consumed at 359. From here w125 is w012 ^ w105 and is read through 374.
+        // The old w125 was consumed at 407. From here w125 is w012 ^ w105 and is read through 423.
         this.cipherState.w125 = this.cipherState.w012 ^ this.cipherState.w105;
         this.cipherState.w123 = this.cipherState.w111 & ~this.cipherState.w125;
         this.cipherState.w123 &= this.cipherState.w008;
@@ -424,7 +424,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w112 ^= this.cipherState.w103;
         this.cipherState.w112 &= this.cipherState.w121;
         this.cipherState.w112 ^= this.cipherState.w123;
-        // w045 changes here, and 379 through 465 all read the new value.
+        // w045 changes here, and 429 through 517 all read the new value.
         this.cipherState.w045 ^= this.cipherState.w112;
         this.cipherState.w047 |= this.cipherState.w045;
         this.cipherState.w047 ^= this.cipherState.w065;
@@ -475,7 +475,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w131 &= this.cipherState.w034;
         this.cipherState.w127 ^= this.cipherState.w032;
         this.cipherState.w055 ^= this.cipherState.w127;
-        // w127 takes w055 & w132 before 429 ORs w132 into w055.
+        // w127 takes w055 & w132 before 480 ORs w132 into w055.
         this.cipherState.w127 = this.cipherState.w055 & this.cipherState.w132;
         this.cipherState.w055 |= this.cipherState.w132;
         this.cipherState.w071 &= this.cipherState.w045;
@@ -486,7 +486,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w128 |= this.cipherState.w061;
         this.cipherState.w128 ^= this.cipherState.w073;
         this.cipherState.w030 ^= this.cipherState.w128;
-        // w128 takes w132 | w030 before 439 masks w030.
+        // w128 takes w132 | w030 before 491 masks w030.
         this.cipherState.w128 = this.cipherState.w132 | this.cipherState.w030;
         this.cipherState.w030 &= this.cipherState.w132;
         this.cipherState.w073 = this.cipherState.w045 | this.cipherState.w064;
@@ -524,13 +524,13 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w135 ^= this.cipherState.w102;
         this.cipherState.w136 ^= this.cipherState.w135;
         this.cipherState.w136 &= ~this.cipherState.w137;
-        // w102 and w099 (at 478) both start from w138 & ~w135. Only w102 gets XORed with w135 at
-        // 476.
+        // w102 and w099 (at 532) both start from w138 & ~w135. Only w102 gets XORed with w135 at
+        // 530.
         this.cipherState.w102 = this.cipherState.w138 & ~this.cipherState.w135;
         this.cipherState.w102 ^= this.cipherState.w135;
         this.cipherState.w102 &= this.cipherState.w017;
         this.cipherState.w099 = this.cipherState.w138 & ~this.cipherState.w135;
-        // w054 = w019 ^ w135 is read at 480 and again at 550.
+        // w054 = w019 ^ w135 is read at 535 and again at 608.
         this.cipherState.w054 = this.cipherState.w019 ^ this.cipherState.w135;
         this.cipherState.w113 = this.cipherState.w138 & ~this.cipherState.w054;
         this.cipherState.w026 = this.cipherState.w138 & this.cipherState.w135;
@@ -591,7 +591,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w057 ^= this.cipherState.w140;
         this.cipherState.w057 = this.cipherState.w037 & ~this.cipherState.w057;
         this.cipherState.w057 ^= this.cipherState.w055;
-        // w012 changes here. Reads of w012 below this line, such as 615 and 830 onward, see the
+        // w012 changes here. Reads of w012 below this line, such as 677 and 903 onward, see the
         // new value.
         this.cipherState.w012 ^= this.cipherState.w057;
         this.cipherState.w072 ^= this.cipherState.w099;
@@ -610,7 +610,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w102 ^= this.cipherState.w067;
         this.cipherState.w139 ^= this.cipherState.w102;
         this.cipherState.w143 ^= this.cipherState.w139;
-        // w111 is rewritten here. It was read as a mask through 350, and those reads must stay
+        // w111 is rewritten here. It was read as a mask through 397, and those reads must stay
         // above.
         this.cipherState.w111 ^= this.cipherState.w125;
         this.cipherState.w111 ^= this.cipherState.w008;
@@ -624,7 +624,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w120 = this.cipherState.w108 & ~this.cipherState.w120;
         this.cipherState.w120 ^= this.cipherState.w114;
         this.cipherState.w120 &= ~this.cipherState.w148;
-        // The old w146 was read at 562. Here it becomes w105 & ~w146.
+        // The old w146 was read at 622. Here it becomes w105 & ~w146.
         this.cipherState.w146 = this.cipherState.w105 & ~this.cipherState.w146;
         this.cipherState.w149 &= ~this.cipherState.w105;
         this.cipherState.w149 = this.cipherState.w108 & ~this.cipherState.w149;
@@ -670,7 +670,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w023 ^= this.cipherState.w083;
         this.cipherState.w023 &= ~this.cipherState.w132;
         this.cipherState.w023 ^= this.cipherState.w082;
-        // w023 here feeds 613 to 615 and many lines below 828, so it must be final before them.
+        // w023 here feeds 675 to 677 and many lines below 901, so it must be final before them.
         this.cipherState.w023 ^= this.cipherState.w121;
         this.cipherState.w082 = this.cipherState.w023 & this.cipherState.w030;
         this.cipherState.w083 = this.cipherState.w030 ^ this.cipherState.w023;
@@ -688,7 +688,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w107 ^= this.cipherState.w158;
         this.cipherState.w106 ^= this.cipherState.w107;
         this.cipherState.w159 ^= this.cipherState.w106;
-        // w159 was set at 628. From here to 727, most words are rebuilt from w159, w003, w004,
+        // w159 was set at 690. From here to 796, most words are rebuilt from w159, w003, w004,
         // w062, w126 and w079.
         this.cipherState.w106 = this.cipherState.w003 & ~this.cipherState.w159;
         this.cipherState.w106 |= this.cipherState.w079;
@@ -707,7 +707,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w077 = this.cipherState.w003 & ~this.cipherState.w039;
         this.cipherState.w151 = this.cipherState.w003 & ~this.cipherState.w039;
         this.cipherState.w109 = this.cipherState.w126 & ~this.cipherState.w159;
-        // w114 = w062 & ~w159 is read at 647 to 650. After 654, w114 = w062 | w159.
+        // w114 = w062 & ~w159 is read at 712 to 715. After 719, w114 = w062 | w159.
         this.cipherState.w114 = this.cipherState.w062 & ~this.cipherState.w159;
         this.cipherState.w147 = this.cipherState.w126 & this.cipherState.w114;
         this.cipherState.w147 |= this.cipherState.w144;
@@ -720,7 +720,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w125 = this.cipherState.w114 ^ this.cipherState.w126;
         this.cipherState.w125 &= this.cipherState.w144;
         this.cipherState.w084 ^= this.cipherState.w114;
-        // w114 is reused as (w003 & w159) ^ w039 and feeds w136 at 684.
+        // w114 is reused as (w003 & w159) ^ w039 and feeds w136 at 752.
         this.cipherState.w114 = this.cipherState.w003 & this.cipherState.w159;
         this.cipherState.w114 ^= this.cipherState.w039;
         this.cipherState.w139 = this.cipherState.w004 & this.cipherState.w159;
@@ -731,7 +731,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w067 ^= this.cipherState.w159;
         this.cipherState.w131 = this.cipherState.w079 & ~this.cipherState.w067;
         this.cipherState.w067 |= this.cipherState.w079;
-        // w074 and w054 both get w003 & ~w102 & ~w079. Only w054 takes w139 at 671.
+        // w074 and w054 both get w003 & ~w102 & ~w079. Only w054 takes w139 at 738.
         this.cipherState.w054 = this.cipherState.w003 & ~this.cipherState.w102;
         this.cipherState.w074 = this.cipherState.w054 & ~this.cipherState.w079;
         this.cipherState.w054 &= ~this.cipherState.w079;
@@ -743,7 +743,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w136 = this.cipherState.w003 & ~this.cipherState.w139;
         this.cipherState.w136 ^= this.cipherState.w102;
         this.cipherState.w005 ^= this.cipherState.w139;
-        // w102 reads w005 before 681 XORs w079 into w005.
+        // w102 reads w005 before 749 XORs w079 into w005.
         this.cipherState.w102 = this.cipherState.w005 & ~this.cipherState.w079;
         this.cipherState.w102 ^= this.cipherState.w136;
         this.cipherState.w005 ^= this.cipherState.w079;
@@ -759,7 +759,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w039 = this.cipherState.w159 & ~this.cipherState.w004;
         this.cipherState.w099 = this.cipherState.w159 & ~this.cipherState.w039;
         this.cipherState.w001 ^= this.cipherState.w099;
-        // w044 and w106 take the w001 just updated at 693.
+        // w044 and w106 take the w001 just updated at 761.
         this.cipherState.w044 ^= this.cipherState.w001;
         this.cipherState.w106 ^= this.cipherState.w001;
         this.cipherState.w067 ^= this.cipherState.w099;
@@ -827,7 +827,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w152 |= this.cipherState.w161;
         this.cipherState.w152 ^= this.cipherState.w111;
         this.cipherState.w163 ^= this.cipherState.w152;
-        // w152 takes the w163 just updated at 760.
+        // w152 takes the w163 just updated at 829.
         this.cipherState.w152 = this.cipherState.w157 & ~this.cipherState.w163;
         this.cipherState.w152 |= this.cipherState.w016;
         this.cipherState.w111 = this.cipherState.w126 & ~this.cipherState.w159;
@@ -842,7 +842,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w124 |= this.cipherState.w148;
         this.cipherState.w124 ^= this.cipherState.w149;
         this.cipherState.w165 ^= this.cipherState.w124;
-        // w051 is reused: the value from 221 becomes w165 & ~w051 here.
+        // w051 is reused: the value from 259 becomes w165 & ~w051 here.
         this.cipherState.w051 = this.cipherState.w165 & ~this.cipherState.w051;
         this.cipherState.w051 ^= this.cipherState.w094;
         this.cipherState.w020 &= this.cipherState.w165;
@@ -863,7 +863,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w010 &= ~this.cipherState.w137;
         this.cipherState.w010 ^= this.cipherState.w051;
         this.cipherState.w052 ^= this.cipherState.w010;
-        // w010 and w051 are rebuilt from the new w052 after 794.
+        // w010 and w051 are rebuilt from the new w052 after 865.
         this.cipherState.w010 = this.cipherState.w052 & ~this.cipherState.w059;
         this.cipherState.w051 = this.cipherState.w154 ^ this.cipherState.w052;
         this.cipherState.w093 &= this.cipherState.w165;
@@ -894,7 +894,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w167 |= this.cipherState.w148;
         this.cipherState.w167 ^= this.cipherState.w116;
         this.cipherState.w042 ^= this.cipherState.w167;
-        // w068 takes the w042 just updated at 824 and is the base for 828 to 896.
+        // w068 takes the w042 just updated at 896 and is the base for 901 to 969.
         this.cipherState.w068 = this.cipherState.w042 & ~this.cipherState.w068;
         this.cipherState.w068 ^= this.cipherState.w071;
         this.cipherState.w068 ^= this.cipherState.w105;
@@ -976,7 +976,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w069 = this.cipherState.w168 & ~this.cipherState.w143;
         this.cipherState.w047 = this.cipherState.w143 | this.cipherState.w168;
         this.cipherState.w167 = this.cipherState.w168 ^ this.cipherState.w164;
-        // w160 and w071 both get w143 | w167. After 908, w071 = w143 & ~w167.
+        // w160 and w071 both get w143 | w167. After 982, w071 = w143 & ~w167.
         this.cipherState.w160 = this.cipherState.w143 | this.cipherState.w167;
         this.cipherState.w071 = this.cipherState.w143 | this.cipherState.w167;
         this.cipherState.w071 ^= this.cipherState.w167;
@@ -997,7 +997,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w024 ^= this.cipherState.w168;
         this.cipherState.w006 = this.cipherState.w149 ^ this.cipherState.w143;
         this.cipherState.w099 = this.cipherState.w149 & ~this.cipherState.w143;
-        // w001 is overwritten here. Its previous value was last read at 694 and 695.
+        // w001 is overwritten here. Its previous value was last read at 763 and 764.
         this.cipherState.w001 = this.cipherState.w164 | this.cipherState.w168;
         this.cipherState.w057 = this.cipherState.w001 & ~this.cipherState.w143;
         this.cipherState.w057 ^= this.cipherState.w147;
@@ -1035,7 +1035,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w008 ^= this.cipherState.w104;
         this.cipherState.w008 &= this.cipherState.w121;
         this.cipherState.w008 ^= this.cipherState.w117;
-        // w169 changes here and drives everything from 964 to the end.
+        // w169 changes here and drives everything from 1040 to the end.
         this.cipherState.w169 ^= this.cipherState.w008;
         this.cipherState.w136 |= this.cipherState.w169;
         this.cipherState.w136 ^= this.cipherState.w005;
@@ -1061,7 +1061,7 @@ final class CipherStateBlockCipher implements BlockCipher {
         this.cipherState.w067 &= ~this.cipherState.w169;
         this.cipherState.w067 ^= this.cipherState.w053;
         this.cipherState.w067 = this.cipherState.w170 & ~this.cipherState.w067;
-        // w053 = w169 | w086 is read at 989 and 993 before 995 XORs in w087.
+        // w053 = w169 | w086 is read at 1066 and 1070 before 1072 XORs in w087.
         this.cipherState.w053 = this.cipherState.w169 | this.cipherState.w086;
         this.cipherState.w074 = this.cipherState.w087 & ~this.cipherState.w053;
         this.cipherState.w098 ^= this.cipherState.w074;
